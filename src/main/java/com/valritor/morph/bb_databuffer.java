@@ -1,0 +1,4 @@
+package com.valritor.morph;
+
+class bb_databuffer {
+}

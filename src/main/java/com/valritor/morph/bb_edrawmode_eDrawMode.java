@@ -1,0 +1,4 @@
+package com.valritor.morph;
+
+abstract class bb_edrawmode_eDrawMode {
+}
