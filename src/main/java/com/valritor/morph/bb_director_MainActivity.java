@@ -21,6 +21,10 @@ class bb_director_MainActivity extends bb_app_App {
 		bb_director.bb_director_soundManager.m_musicEnabled( bb_director.bb_director_sharedPreferences.m_GetItem5( "music_enabled",true ) );
 		// The scroll threshold is 1% of the longer screen side; for example, 1920x1080 gives 19.2.
 		bb_director.bb_director_scrollThreshold=bb_math.bb_math_Max( bb_graphics.bb_graphics_DeviceHeight(),bb_graphics.bb_graphics_DeviceWidth() )*0.01f;
+		bb_data2_Data.g_loadData();
+		bb_data2_Data.g_loadWords( "" );
+		// The first start asks for the language; later starts go straight to the levels.
+		bb_director.bb_director_replaceScene( bb_data2_Data.g_language<0 ? new bb_scene_language_LanguageScene().g_new() : new bb_scene_levels_LevelScene().g_new(),true,true );
 		return 0;
 	}
 	public void m_pause(){

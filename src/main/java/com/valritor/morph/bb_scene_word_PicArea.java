@@ -160,6 +160,14 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 		}
 	}
 	
+	public void m_setFocusOn2(int panelIndex)
+	{
+		for(int i = 0; i < (bb_std_lang.arrayLength(f_wordLabels)); i = i + 1)
+		{
+			f_wordLabels[i].m_setFocus(i == panelIndex);
+		}
+	}
+	
 	public void m_showSourcePics()
 	{
 		if(f_hasSourceImages)

@@ -1,0 +1,5 @@
+package com.valritor.morph;
+
+interface bb_scene_IUserInputReceiver {
+	public boolean m_receiveInput();
+}
