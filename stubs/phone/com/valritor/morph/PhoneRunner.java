@@ -73,10 +73,11 @@ public class PhoneRunner {
 		g_idle( 100 );
 	}
 
-	// Names each sprite's bitmap by its image's path, so that the drawn images can be told apart.
+	// Names each sprite's and emitter's bitmap by its image's path, so that the drawn images can be told apart.
 	static void g_nameImages( bb_node2d_Node2d t_node ) {
-		if( t_node instanceof bb_sprite_Sprite ) {
-			shadowOf( ((bb_sprite_Sprite)t_node).f_image.f_bitmap ).setDescription( ((bb_sprite_Sprite)t_node).f_image.f_path );
+		bb_graphics_Image t_image=t_node instanceof bb_sprite_Sprite ? ((bb_sprite_Sprite)t_node).f_image : t_node instanceof bb_particles_Emitter ? ((bb_particles_Emitter)t_node).f_image : null;
+		if( t_image!=null ) {
+			shadowOf( t_image.f_bitmap ).setDescription( t_image.f_path );
 		}
 		for( bb_node2d_Node2d t_child:t_node.f_children ) {
 			g_nameImages( t_child );

@@ -70,6 +70,16 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void noSoundPlaysWhileSoundIsOff() {
+		bb_app.bb_app_SaveState( "{\"sound_enabled\":false}" );
+		f_phone.recreate();
+		wait( 100 );
+		chooseLanguage( 0 );
+		assertTrue( scene() instanceof bb_scene_levels_LevelScene );
+		assertTrue( bb_audio.g_played.isEmpty() );
+	}
+
+	@Test
 	public void russianFillerLettersAreCyrillic() {
 		chooseLanguage( 2 );
 		bb_scene_word_WordScene t_scene=openLevel( 0 );
