@@ -13,4 +13,10 @@ abstract class bb_action_Action {
 		return this;
 	}
 	public abstract boolean m_update(int t_ms);
+	/**
+	 * The share of the way done at t_p of the time: tween 0 is linear, 23 eases out.
+	 */
+	public static float g_tween(int t_tween,float t_p){
+		return t_tween==23 ? 1.0f-(1.0f-t_p)*(1.0f-t_p)*(1.0f-t_p) : t_p;
+	}
 }

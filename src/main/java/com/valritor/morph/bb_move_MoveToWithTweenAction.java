@@ -28,9 +28,7 @@ class bb_move_MoveToWithTweenAction extends bb_action_Action {
 			f_node.m_setPosition(f_x,f_y);
 			return true;
 		}
-		if(f_tween==23){
-			t_p=1.0f-(1.0f-t_p)*(1.0f-t_p)*(1.0f-t_p);
-		}
+		t_p=g_tween(f_tween,t_p);
 		f_node.m_setPosition(f_fromX+(f_x-f_fromX)*t_p,f_fromY+(f_y-f_fromY)*t_p);
 		return false;
 	}

@@ -19,10 +19,7 @@ class bb_scale_ScaleAction extends bb_action_Action {
 	}
 	public boolean m_update(int t_ms){
 		f_elapsed+=t_ms;
-		float t_p=Math.min(1.0f,f_elapsed/f_duration);
-		if(f_tween==23){
-			t_p=1.0f-(1.0f-t_p)*(1.0f-t_p)*(1.0f-t_p);
-		}
+		float t_p=g_tween(f_tween,Math.min(1.0f,f_elapsed/f_duration));
 		float t_scale=1.0f+(f_factor-1.0f)*t_p;
 		f_node.m_resizeBy2(t_scale/f_done,true,true);
 		f_done=t_scale;
