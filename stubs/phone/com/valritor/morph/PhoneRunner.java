@@ -1,5 +1,5 @@
 // Stands in for a phone: starts the launcher activity under Robolectric, plays the steps of the file
-// named by -Dtaps ("tap X Y", "back", "wait MS", "pause", "resume", "restart"), and prints after
+// named by -Dtaps ("tap X Y", "back", "wait MS"), and prints after
 // each step what the screen draws: texts and images with their positions.
 package com.valritor.morph;
 
@@ -42,13 +42,6 @@ public class PhoneRunner {
 				back( f_phone.get() );
 			}else if( t_w[0].equals( "wait" ) ) {
 				g_idle( Integer.parseInt( t_w[1] ) );
-			}else if( t_w[0].equals( "pause" ) ) {
-				f_phone.pause();
-			}else if( t_w[0].equals( "resume" ) ) {
-				f_phone.resume();
-			}else if( t_w[0].equals( "restart" ) ) {
-				f_phone.recreate();
-				g_idle( 100 );
 			}else {
 				continue;
 			}
