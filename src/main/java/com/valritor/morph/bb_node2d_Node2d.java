@@ -130,7 +130,14 @@ class bb_node2d_Node2d {
 		bb_geometry_Point t_p=m_toLocal(t_x,t_y);
 		return t_p.f_x>=0 && t_p.f_y>=0 && t_p.f_x<=f_width && t_p.f_y<=f_height;
 	}
+	/**
+	 * A node moves to one place at a time: a new straight move drops the move and the scale under
+	 * way, so that only the last one arrives and sets the size.
+	 */
 	public void m_addAction(bb_action_Action t_action){
+		if(t_action instanceof bb_move_MoveToAction){
+			f_actions.removeIf(t_a->t_a instanceof bb_move_MoveToAction || t_a instanceof bb_scale_ScaleAction);
+		}
 		f_actions.add(t_action);
 	}
 	public void m_removeAction(bb_action_Action t_action){

@@ -70,6 +70,27 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void aTileSentBackWhileFlyingSettlesAtHomeAndItsRowIsChecked() {
+		chooseLanguage( 0 );
+		bb_scene_word_WordScene t_scene=openLevel( 0 );
+		bb_scene_word_Place t_home=null;
+		for( bb_scene_word_Place t_p:t_scene.f_tileArea[0].f_places ) {
+			if( t_p.f_tile!=null && t_p.f_tile.f_index==0 ) {
+				t_home=t_p;
+			}
+		}
+		bb_scene_word_Tile t_tile=t_home.f_tile;
+		bb_scene_word_Place t_slot=t_scene.f_wordArea[0].f_places.m_Get( 0 );
+		tap( t_home );
+		tap( t_slot );
+		wait( 3000 );
+		assertTrue( t_home.f_tile==t_tile && t_tile.m_x()==t_home.m_x() && t_tile.m_y()==t_home.m_y() );
+		assertEquals( t_home.m_height(),t_tile.m_height(),0.01f );
+		spell( t_scene,0,new int[]{0,1,2,3} );
+		assertEquals( 1,t_scene.f_wordArea[0].f_status );
+	}
+
+	@Test
 	public void noSoundPlaysWhileSoundIsOff() {
 		bb_app.bb_app_SaveState( "{\"sound_enabled\":false}" );
 		f_phone.recreate();
