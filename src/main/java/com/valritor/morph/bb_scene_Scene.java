@@ -17,10 +17,11 @@ class bb_scene_Scene extends bb_node2d_Node2d implements bb_scene_IUserInputRece
 		return false;
 	}
 	/**
-	 * A touch, like a running action, asks for the screen to be drawn again.
+	 * A touch or a key that the scenes read, like a running action, asks for the screen to be
+	 * drawn again.
 	 */
 	public void m_update(int t_ms){
-		if(bb_input.bb_input_TouchHit(0)!=0){
+		if(bb_input.bb_input_TouchHit(0)!=0 || bb_input.bb_input_KeyHit(27)!=0 || bb_input.bb_input_JoyHit(6,0)!=0){
 			bb_director.bb_director_invalidated=true;
 		}
 		super.m_update(t_ms);

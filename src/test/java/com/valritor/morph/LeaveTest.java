@@ -97,4 +97,19 @@ public class LeaveTest extends GameTest {
 		assertTrue( scene() instanceof bb_scene_levels_LevelScene );
 		assertFalse( activity().isFinishing() );
 	}
+
+	@Test
+	public void theScreenThatTheBackKeyOpensIsDrawnAfterALongIdle() {
+		chooseLanguage( 0 );
+		bb_scene_word_WordScene t_scene=openLevel( 0 );
+		back();
+		answer( t_scene.f_adDialog,1 );
+		solvePair( openLevel( 0 ) );
+		wait( 7000 );
+		for( int t_frame=0;t_frame<301;t_frame++ ) {
+			screen();
+		}
+		back();
+		assertTrue( screen().contains( "\"1/3\"" ) );
+	}
 }
