@@ -19,7 +19,4 @@ class bb_map_StringMap2 extends HashMap<String,String> {
 	public int m_Count(){
 		return size();
 	}
-	public boolean m_Contains(String t_key){
-		return containsKey(t_key);
-	}
 }

@@ -10,9 +10,6 @@ class bb_collections_ArrayList11 {
 	public void m_Add9(bb_boxes_IntObject t_o){
 		f_data.add(t_o);
 	}
-	public int m_Size(){
-		return f_data.size();
-	}
 	public bb_boxes_IntObject m_RemoveAt(int t_index){
 		return f_data.remove(t_index);
 	}

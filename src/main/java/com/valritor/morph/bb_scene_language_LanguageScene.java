@@ -24,6 +24,10 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene{
 		return this;
 	}
 	public boolean m_receiveInput(){
+		if(bb_input.bb_input_KeyHit(27)!=0){
+			bb_director.bb_director_activity.m_exitApp();
+			return true;
+		}
 		if(bb_input.bb_input_TouchHit(0)!=0){
 			for(int t_i=0;t_i<6;t_i=t_i+1){
 				if(f_buttons[t_i]!=null && f_buttons[t_i].m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){

@@ -43,7 +43,10 @@ public class LevelsTest extends GameTest {
 	}
 
 	@Test
-	public void backOnTheLevelsFinishesTheActivity() {
+	public void backOnTheLanguageOrTheLevelsFinishesTheActivity() {
+		back();
+		assertTrue( activity().isFinishing() );
+		start();
 		chooseLanguage( 0 );
 		back();
 		assertTrue( activity().isFinishing() );
