@@ -356,11 +356,13 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			}
 		}else{
 			if(t_popup==(this.f_rateUsDialog)){
-				// Button 0 grants 100 coins once and exits without an ad. Any other answer exits
-				// with an ad chance.
+				// Button 0 grants 100 coins once, where coins may be given for rating, and exits
+				// without an ad. Any other answer exits with an ad chance.
 				if(t_index==0){
 					bb_data2_Data.g_setRated(true);
-					this.m_addCoins2(100);
+					if(bb_.bb__canUseCoinsForRating){
+						this.m_addCoins2(100);
+					}
 					bb_data2_Data.g_saveData();
 					if(bb_.bb__marketUriBase[1].length()>0 && bb_.bb__packageId[1].length()>0){
 						nuts.launchBrowser(bb_.bb__marketUriBase[1]+bb_.bb__packageId[1]);

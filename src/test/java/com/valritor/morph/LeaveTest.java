@@ -82,6 +82,22 @@ public class LeaveTest extends GameTest {
 	}
 
 	@Test
+	public void ratingWhereCoinsMayNotBeGivenNeitherOffersNorPaysThem() {
+		chooseLanguage( 0 );
+		bb_data2_Data.g_updateWordStatus( 0,0,1,1 );
+		bb_data2_Data.g_updateWordStatus( 0,1,1,1 );
+		bb_.bb__canUseCoinsForRating=false;
+		bb_scene_word_WordScene t_scene=openLevel( 0 );
+		solvePair( t_scene );
+		tap( t_scene.f_tileArea[t_scene.f_activePanelIndex].f_nextButton );
+		assertTrue( t_scene.f_rateUsDialog.f_lines.isEmpty() );
+		int t_coins=bb_data2_Data.g_getCoinCount();
+		answer( t_scene.f_rateUsDialog,0 );
+		assertEquals( t_coins,bb_data2_Data.g_getCoinCount() );
+		assertTrue( bb_data2_Data.g_hasRated() );
+	}
+
+	@Test
 	public void aSnoozedAdIsNotOfferedAgain() {
 		chooseLanguage( 0 );
 		bb_scene_word_WordScene t_scene=openLevel( 0 );
