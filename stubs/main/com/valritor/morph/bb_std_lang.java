@@ -1,5 +1,5 @@
-// Stands in for Monkey X's Java runtime helpers (string slices and splits, array lengths and
-// creation, strings to and from character codes).
+// Stands in for Monkey X's Java runtime helpers (string slices and splits, string arrays,
+// strings to and from character codes).
 package com.valritor.morph;
 
 import java.util.Arrays;
@@ -14,9 +14,6 @@ class bb_std_lang {
 	}
 	public static String[] split(String t_str,String t_sep){
 		return t_str.split(Pattern.quote(t_sep),-1);
-	}
-	public static int arrayLength(Object t_array){
-		return java.lang.reflect.Array.getLength(t_array);
 	}
 	public static String[] stringArray(int t_length){
 		String[] t_out=new String[t_length];

@@ -35,7 +35,7 @@ class bb_data2_Data {
 		bb_map_StringMap2 t_levelData=new bb_map_StringMap2().g_new();
 		bb_collections_ArrayList5 t_levels=new bb_collections_ArrayList5().g_new();
 		int t_l=0;
-		while( t_l<bb_std_lang.arrayLength( t_lines ) ){
+		while( t_l<t_lines.length ){
 			String t_line=t_lines[t_l].trim();
 			t_l+=1;
 			if( t_line.length()==0 ) {
@@ -54,14 +54,14 @@ class bb_data2_Data {
 				String[] t_bits=bb_std_lang.split( t_line,":" );
 				// A "1" line needs at least one ":", because bits[1] is read unconditionally.
 				t_levelData.m_Set2( "1",t_bits[1].trim() );
-				if( bb_std_lang.arrayLength( t_bits )>=4 ) {
+				if( t_bits.length>=4 ) {
 					t_levelData.m_Set2( "2",t_bits[2].trim() );
 					t_levelData.m_Set2( "3",t_bits[3].trim() );
 				}
 			}else {
 				String[] t_bits2=bb_std_lang.split( t_line,":" );
 				// Lines that do not have exactly two colons are skipped without error.
-				if( bb_std_lang.arrayLength( t_bits2 )==3 ) {
+				if( t_bits2.length==3 ) {
 					t_levelData.m_Set2( t_bits2[0].trim()+"1",t_bits2[1].trim().toUpperCase() );
 					t_levelData.m_Set2( t_bits2[0].trim()+"2",t_bits2[2].trim().toUpperCase() );
 				}
@@ -113,8 +113,8 @@ class bb_data2_Data {
 	}
 	public static String[] g_getAllSkus() {
 		// The length is taken from g_skuCoins, so g_sku needs at least as many entries.
-		String[] t_skus=bb_std_lang.stringArray( bb_std_lang.arrayLength( g_skuCoins ) );
-		for( int t_i=0;t_i<bb_std_lang.arrayLength( g_skuCoins );t_i=t_i+1 ){
+		String[] t_skus=bb_std_lang.stringArray( g_skuCoins.length );
+		for( int t_i=0;t_i<g_skuCoins.length;t_i=t_i+1 ){
 			t_skus[t_i]=g_getSku( t_i );
 		}
 		return t_skus;
@@ -135,7 +135,7 @@ class bb_data2_Data {
 		return true;
 	}
 	public static int g_getSkuIndex( String t_sku ) {
-		for( int t_i=0;t_i<bb_std_lang.arrayLength( g_sku );t_i=t_i+1 ){
+		for( int t_i=0;t_i<g_sku.length;t_i=t_i+1 ){
 			if( g_sku[t_i].compareTo( t_sku )==0 ) {
 				return t_i;
 			}
@@ -274,7 +274,7 @@ class bb_data2_Data {
 		return t_count;
 	}
 	public static int g_getSeed( String t_word,int t_levelIndex,int t_word2 ) {
-		for( int t_i=0;t_i<bb_std_lang.arrayLength( g_seedExceptions );t_i=t_i+1 ){
+		for( int t_i=0;t_i<g_seedExceptions.length;t_i=t_i+1 ){
 			if( g_seedExceptions[t_i].compareTo( t_word+"_"+String.valueOf( t_levelIndex )+"_"+String.valueOf( t_word2 ) )==0 ) {
 				// Exception words use their second character, so they need a length of 2 or more.
 				// Otherwise "CAT", level 2, word 3 gives 67+2+3=72.

@@ -53,7 +53,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 		// Label 0 is anchored on its right edge 5% left of centre, and label 1 on its left edge 5%
 		// right of centre. The plus sign sits in the gap.
 		float[] add = new float[]{- .05f * width, .05f * width};
-		for(int i = 0; i < (bb_std_lang.arrayLength(f_wordLabels)); i = i + 1)
+		for(int i = 0; i < f_wordLabels.length; i = i + 1)
 		{
 			f_wordLabels[i] = new bb_scene_word_WordLabel().g_new(.4f * width, labelHeight);
 			f_wordLabels[i].m_setAnchorPoint(anc[i], .5f);
@@ -73,7 +73,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 		
 		float size = bb_math.bb_math_Min2(f_picture.f_maxHeight, .48f * width);
 		float[] anc2 = new float[]{1.0f, .0f};
-		for(int i = 0; i < (bb_std_lang.arrayLength(f_sourcePics)); i = i + 1)
+		for(int i = 0; i < f_sourcePics.length; i = i + 1)
 		{
 			f_sourcePics[i] = new bb_scene_word_Picture().g_new(size, size);
 			f_sourcePics[i].m_setAnchorPoint(anc2[i], .5f);
@@ -96,7 +96,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 	{
 		if(bb_input.bb_input_TouchHit(0) != 0)
 		{
-			for(int i = 0; i < (bb_std_lang.arrayLength(f_wordLabels)); i = i + 1)
+			for(int i = 0; i < f_wordLabels.length; i = i + 1)
 			{
 				// Tapping the label that already has focus does nothing. The area must be in a
 				// WordScene.
@@ -162,7 +162,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 	
 	public void m_setFocusOn2(int panelIndex)
 	{
-		for(int i = 0; i < (bb_std_lang.arrayLength(f_wordLabels)); i = i + 1)
+		for(int i = 0; i < f_wordLabels.length; i = i + 1)
 		{
 			f_wordLabels[i].m_setFocus(i == panelIndex);
 		}

@@ -25,7 +25,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				// Restores the standard height first, so the 0.1 shrink below does not build on an
 				// earlier one.
 				f_bravoLabel.m_resizeBy2(f_bravoLabel.f_standardHeight/f_bravoLabel.m_height(),true,true);
-				f_bravoLabel.m_setText(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language][(int)(bb_random.bb_random_Rnd3(bb_std_lang.arrayLength(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language])))]);
+				f_bravoLabel.m_setText(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language][(int)(bb_random.bb_random_Rnd3(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language].length))]);
 				f_bravoLabel.m_visible2(true);
 				f_bravoLabel.m_resizeBy2(0.1f,true,true);
 				f_bravoLabel.m_addAction((new bb_scale_ScaleAction()).g_new(f_bravoLabel,10.0f,500,((bb_action_IActionCallback)(this)),23));
@@ -129,7 +129,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	 * slot.
 	 */
 	public void m_revealOneLetter(){
-		for(int t_i=0;t_i<bb_std_lang.arrayLength(f_places);t_i=t_i+1){
+		for(int t_i=0;t_i<f_places.length;t_i=t_i+1){
 			if(f_places[t_i].f_tile!=null){
 				if(f_places[t_i].f_tile.f_index>=0){
 					this.m_sendTileToWord(t_i,f_places[t_i].f_tile.f_index);
@@ -139,7 +139,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		}
 	}
 	public void m_hideLeftovers(){
-		for(int t_i=0;t_i<bb_std_lang.arrayLength(f_places);t_i=t_i+1){
+		for(int t_i=0;t_i<f_places.length;t_i=t_i+1){
 			if(f_places[t_i].f_tile!=null){
 				f_places[t_i].f_tile.m_visible2(false);
 			}
@@ -153,7 +153,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		if(this.m_visible()==true){
 			if(bb_input.bb_input_TouchHit(0)!=0){
 				if(f_nextButton.m_visible()==false){
-					for(int t_i=0;t_i<bb_std_lang.arrayLength(f_places);t_i=t_i+1){
+					for(int t_i=0;t_i<f_places.length;t_i=t_i+1){
 						if(f_places[t_i].m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))==true){
 							if(f_places[t_i].f_tile==null){
 							}else{
@@ -186,7 +186,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	 */
 	public bb_scene_word_Place m_getFreePlace(){
 		bb_scene_word_Place t_place=null;
-		for(int t_i=0;t_i<bb_std_lang.arrayLength(f_places);t_i=t_i+1){
+		for(int t_i=0;t_i<f_places.length;t_i=t_i+1){
 			t_place=f_places[t_i];
 			if(t_place.m_visible()==false){
 				return null;
@@ -202,7 +202,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	 * occupied.
 	 */
 	public void m_hideExtraLetters(){
-		for(int t_i=0;t_i<bb_std_lang.arrayLength(f_places);t_i=t_i+1){
+		for(int t_i=0;t_i<f_places.length;t_i=t_i+1){
 			if(f_places[t_i].f_tile!=null){
 				if(f_places[t_i].f_tile.f_index<0){
 					f_places[t_i].f_tile.m_visible2(false);
@@ -211,7 +211,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		}
 	}
 	public void m_revealAllLetters(){
-		for(int t_i=0;t_i<bb_std_lang.arrayLength(f_places);t_i=t_i+1){
+		for(int t_i=0;t_i<f_places.length;t_i=t_i+1){
 			if(f_places[t_i].f_tile!=null){
 				if(f_places[t_i].f_tile.f_index>=0){
 					this.m_sendTileToWord(t_i,f_places[t_i].f_tile.f_index);

@@ -437,7 +437,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			this.f_tileArea[t_i].m_setPosition(0.0f,this.f_wordArea[t_i].m_bottom());
 			this.m_addChild(this.f_tileArea[t_i]);
 		}
-		for(int t_i2=0;t_i2<bb_std_lang.arrayLength(this.f_starEmitters);t_i2=t_i2+1){
+		for(int t_i2=0;t_i2<this.f_starEmitters.length;t_i2=t_i2+1){
 			this.f_starEmitters[t_i2]=new bb_particles_Emitter().g_new(bb_imagemanager_ImageManager.g_getCached("star.png",1),null,null);
 			this.f_starEmitters[t_i2].m_setParticleSize(this.f_headerArea.m_height()*0.4f,0.5f);
 			this.f_starEmitters[t_i2].m_setFadeRate(-0.5f,0.1f);
