@@ -108,8 +108,7 @@ class bb_data2_Data {
 		}
 	}
 	public static String g_getSku( int t_index ) {
-		String t_sku=g_sku[t_index];
-		return t_sku;
+		return g_sku[t_index];
 	}
 	public static String[] g_getAllSkus() {
 		// The length is taken from g_skuCoins, so g_sku needs at least as many entries.

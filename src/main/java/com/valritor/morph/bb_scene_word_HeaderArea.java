@@ -144,32 +144,13 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 			if(f_exitButton.m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0)))
 			{
 				bb_director.bb_director_soundManager.m_playSound(0, -1);
-				bb_scene_word_WordScene scene;
-				// The header must live in a WordScene. Otherwise `scene` is null and the call
-				// below throws.
-				bb_scene_Scene tempVar = this.m_scene();
-				if(tempVar instanceof bb_scene_word_WordScene)
-				{
-					scene = (bb_scene_word_WordScene)tempVar;
-				}else
-				{
-					scene = null;
-				}
-				scene.m_exitScene(true);
+				// The header must live in a WordScene.
+				((bb_scene_word_WordScene)this.m_scene()).m_exitScene(true);
 			}
 			// The hidden flag keeps its bounds, so visibility must be checked before the hit test.
 			if(f_helpButton.m_visible() && f_helpButton.m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0)))
 			{
-				bb_scene_word_WordScene scene;
-				bb_scene_Scene tempVar = this.m_scene();
-				if(tempVar instanceof bb_scene_word_WordScene)
-				{
-					scene = (bb_scene_word_WordScene)tempVar;
-				}else
-				{
-					scene = null;
-				}
-				scene.f_helpDialog.m_show(true);
+				((bb_scene_word_WordScene)this.m_scene()).f_helpDialog.m_show(true);
 				// Hides the flag and stops its pulse once the dialog opens. Returning true
 				// consumes the touch.
 				m_showHelpButton(false);

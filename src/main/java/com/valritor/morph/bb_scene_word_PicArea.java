@@ -102,16 +102,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 				// WordScene.
 				if(f_wordLabels[i].m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0)) && !(f_wordLabels[i].f_hasFocus))
 				{
-					bb_scene_word_WordScene scene;
-					bb_scene_Scene tempVar = this.m_scene();
-					if(tempVar instanceof bb_scene_word_WordScene)
-					{
-						scene = (bb_scene_word_WordScene)tempVar;
-					}else
-					{
-						scene = null;
-					}
-					scene.m_setFocusOn(i, true);
+					((bb_scene_word_WordScene)this.m_scene()).m_setFocusOn(i, true);
 					return true;
 				}
 			}
@@ -126,15 +117,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 		f_picture.m_setPhoto(bb_data2_Data.g_wordData.m_Get2("1"));
 		f_picture.m_visible2(true);
 		
-		bb_scene_word_WordScene scene;
-		bb_scene_Scene tempVar = this.m_scene();
-		if(tempVar instanceof bb_scene_word_WordScene)
-		{
-			scene = (bb_scene_word_WordScene)tempVar;
-		}else
-		{
-			scene = null;
-		}
+		bb_scene_word_WordScene scene = (bb_scene_word_WordScene)this.m_scene();
 		
 		for(int i = 0; i < 2; i = i + 1)
 		{

@@ -69,18 +69,8 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 	//-----------------------------------------------------------------------------
 	public void m_sendHome(boolean animate)
 	{
-		// The parent must be a TileArea. Otherwise `area` is null and the next line throws.
-		bb_scene_word_TileArea area;
-		bb_node2d_Node2d tempVar = this.m_parent2();
-		if(tempVar instanceof bb_scene_word_TileArea)
-		{
-			area = (bb_scene_word_TileArea)tempVar;
-		}else
-		{
-			area = null;
-		}
-		
-		f_target = area.m_getFreePlace();
+		// The parent must be a TileArea.
+		f_target = ((bb_scene_word_TileArea)this.m_parent2()).m_getFreePlace();
 		if(animate)
 		{
 			m_sendTo(f_target, f_target.m_x(), f_target.m_y());
@@ -97,16 +87,7 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 	//=============================================================================
 	public void m_onActionComplete(bb_action_Action action, bb_node2d_Node2d parent)
 	{
-		bb_move_MoveToAction move;
-		bb_action_Action tempVar = action;
-		if(tempVar instanceof bb_move_MoveToAction)
-		{
-			move = (bb_move_MoveToAction)tempVar;
-		}else
-		{
-			move = null;
-		}
-		if(move != null)
+		if(action instanceof bb_move_MoveToAction)
 		{
 			m_setZOrder(0);
 			// Match the place's aspect at the current height, then scale to the place height. For
@@ -118,29 +99,11 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 			return;
 		}
 		
-		bb_scale_ScaleAction scale;
-		bb_action_Action tempVar2 = action;
-		if(tempVar2 instanceof bb_scale_ScaleAction)
+		if(action instanceof bb_scale_ScaleAction)
 		{
-			scale = (bb_scale_ScaleAction)tempVar2;
-		}else
-		{
-			scale = null;
-		}
-		if(scale != null)
-		{
-			bb_scene_word_WordScene scene;
-			bb_scene_Scene tempVar3 = this.m_scene();
-			if(tempVar3 instanceof bb_scene_word_WordScene)
-			{
-				scene = (bb_scene_word_WordScene)tempVar3;
-			}else
-			{
-				scene = null;
-			}
 			// The word is checked only after the tile has fully settled. The tile must be in a
 			// WordScene.
-			scene.f_wordArea[f_panelIndex].m_checkWord();
+			((bb_scene_word_WordScene)this.m_scene()).f_wordArea[f_panelIndex].m_checkWord();
 			return;
 		}
 	}

@@ -47,14 +47,10 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			t_letters.m_Add8((new bb_boxes_StringObject()).g_new3(bb_std_lang.slice(t_word,t_i,t_i+1)));
 			t_indexList.m_Add9((new bb_boxes_IntObject()).g_new(t_i));
 		}
-		bb_scene_word_WordScene t_2=null;
-		bb_scene_Scene t_=this.m_scene();
-		if(t_ instanceof bb_scene_word_WordScene){
-			t_2=(bb_scene_word_WordScene)t_;
-		}
+		bb_scene_word_WordScene t_scene=(bb_scene_word_WordScene)this.m_scene();
 		// The seed depends only on the word, level and word index, so the same word always gets
 		// the same shuffle and filler letters. The scene must be a WordScene.
-		bb_random.bb_random_Seed=bb_data2_Data.g_getSeed(t_word,t_2.f_level+1,t_2.f_wordIndex+1);
+		bb_random.bb_random_Seed=bb_data2_Data.g_getSeed(t_word,t_scene.f_level+1,t_scene.f_wordIndex+1);
 		String t_langCode[]={"en","en","ru","en","en","en"};
 		// Filler letters get negative indices so they never match a slot in the word
 		for(int t_i2=t_word.length();t_i2<14;t_i2=t_i2+1){
@@ -99,19 +95,9 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				bb_scene_word_Tile t_tile=f_places[t_i].f_tile;
 				bb_scene_word_Place t_target=null;
 				if(t_targetIndex<0){
-					bb_scene_word_WordScene t_2=null;
-					bb_scene_Scene t_=this.m_scene();
-					if(t_ instanceof bb_scene_word_WordScene){
-						t_2=(bb_scene_word_WordScene)t_;
-					}
-					t_target=t_2.f_wordArea[f_panelIndex].m_getFirstFreeTile();
+					t_target=((bb_scene_word_WordScene)this.m_scene()).f_wordArea[f_panelIndex].m_getFirstFreeTile();
 				}else{
-					bb_scene_word_WordScene t_3=null;
-					bb_scene_Scene t_4=this.m_scene();
-					if(t_4 instanceof bb_scene_word_WordScene){
-						t_3=(bb_scene_word_WordScene)t_4;
-					}
-					t_target=t_3.f_wordArea[f_panelIndex].f_places.m_Get(t_targetIndex);
+					t_target=((bb_scene_word_WordScene)this.m_scene()).f_wordArea[f_panelIndex].f_places.m_Get(t_targetIndex);
 				}
 				if(t_target!=null){
 					f_places[t_i].f_tile=null;
@@ -168,12 +154,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				}else{
 					if(f_nextButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))==true){
 						bb_director.bb_director_soundManager.m_playSound(0,-1);
-						bb_scene_word_WordScene t_5=null;
-						bb_scene_Scene t_6=this.m_scene();
-						if(t_6 instanceof bb_scene_word_WordScene){
-							t_5=(bb_scene_word_WordScene)t_6;
-						}
-						t_5.m_startNextWord();
+						((bb_scene_word_WordScene)this.m_scene()).m_startNextWord();
 						return true;
 					}
 				}

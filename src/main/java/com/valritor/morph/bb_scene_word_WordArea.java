@@ -212,12 +212,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				if(t_playerWord.compareTo(f_wordNoSpaces)==0){
 					f_isLocked=true;
 					f_status=1;
-					bb_scene_word_WordScene t_2=null;
-					bb_scene_Scene t_=this.m_scene();
-					if(t_ instanceof bb_scene_word_WordScene){
-						t_2=(bb_scene_word_WordScene)t_;
-					}
-					t_2.m_onWordFound(f_panelIndex);
+					((bb_scene_word_WordScene)this.m_scene()).m_onWordFound(f_panelIndex);
 					return;
 				}
 			}

@@ -147,13 +147,12 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 		}
 		this.f_headerArea.m_init3(t_level,t_index);
 		this.f_wordStatusSaved=false;
-		bb_popup_PictureHelpDialog f_helpDialog=this.f_helpDialog;
 		// Only slots 0 to 2 are filled; slot 3 keeps Java's default 0.
 		int[] t_costs=new int[4];
 		t_costs[0]=bb_data2_Data.g_removeCost[t_level];
 		t_costs[1]=bb_data2_Data.g_revealCost[t_level];
 		t_costs[2]=bb_data2_Data.g_revealWordCost[t_level];
-		f_helpDialog.m_setItemCosts(t_costs);
+		this.f_helpDialog.m_setItemCosts(t_costs);
 		this.f_helpDialog.m_updateButtonStatus();
 		this.f_activePanelIndex=0;
 		if(!this.f_isRevisiting){
@@ -298,13 +297,11 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 	 */
 	public void m_onButtonPressed(bb_popup_Popup t_popup,int t_index){
 		if(t_popup==(this.f_helpDialog)){
-			int t_button=t_index;
-			if(t_button==-1){
+			if(t_index==-1){
 				this.f_headerArea.m_showHelpButton(true);
 			}else{
-				if(t_button==0){
-					int t_coinCount=bb_data2_Data.g_getCoinCount();
-					if(t_coinCount>=bb_data2_Data.g_removeCost[this.f_level]){
+				if(t_index==0){
+					if(bb_data2_Data.g_getCoinCount()>=bb_data2_Data.g_removeCost[this.f_level]){
 						this.m_addCoins2(-bb_data2_Data.g_removeCost[this.f_level]);
 						bb_data2_Data.g_saveData();
 						this.f_tileArea[this.f_activePanelIndex].m_hideExtraLetters();
@@ -314,9 +311,8 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 						this.f_purchaseDialog.m_show(true);
 					}
 				}else{
-					if(t_button==1){
-						int t_coinCount2=bb_data2_Data.g_getCoinCount();
-						if(t_coinCount2>=bb_data2_Data.g_revealCost[this.f_level]){
+					if(t_index==1){
+						if(bb_data2_Data.g_getCoinCount()>=bb_data2_Data.g_revealCost[this.f_level]){
 							this.m_addCoins2(-bb_data2_Data.g_revealCost[this.f_level]);
 							bb_data2_Data.g_saveData();
 							this.f_wordArea[this.f_activePanelIndex].m_sendWrongTilesHome();
@@ -327,9 +323,8 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 							this.f_purchaseDialog.m_show(true);
 						}
 					}else{
-						if(t_button==2){
-							int t_coinCount3=bb_data2_Data.g_getCoinCount();
-							if(t_coinCount3>=bb_data2_Data.g_revealWordCost[this.f_level]){
+						if(t_index==2){
+							if(bb_data2_Data.g_getCoinCount()>=bb_data2_Data.g_revealWordCost[this.f_level]){
 								this.m_addCoins2(-bb_data2_Data.g_revealWordCost[this.f_level]);
 								bb_data2_Data.g_saveData();
 								this.f_wordArea[this.f_activePanelIndex].m_sendWrongTilesHome();
@@ -340,7 +335,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 								this.f_purchaseDialog.m_show(true);
 							}
 						}else{
-							if(t_button==3){
+							if(t_index==3){
 								if(!this.f_isRevisiting){
 									bb_data2_Data.g_updateWordStatus(this.f_level,this.f_wordIndex,this.f_wordArea[0].f_status,this.f_wordArea[1].f_status);
 									bb_data2_Data.g_saveData();
@@ -373,8 +368,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 				}
 			}else{
 				if(t_popup==(this.f_adDialog)){
-					int t_adButton=t_index;
-					if(t_adButton==0){
+					if(t_index==0){
 						bb_.bb__adManager.m_setAdClicked();
 						if(bb_.bb__adManager.m_adCoins()>0){
 							this.m_addCoins2(bb_.bb__adManager.m_adCoins());
@@ -382,7 +376,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 						}
 						nuts.launchBrowser(bb_.bb__marketUriBase[1]+bb_.bb__adManager.m_appId());
 					}else{
-						if(t_adButton==1){
+						if(t_index==1){
 							bb_.bb__adManager.m_snoozeAd();
 						}
 					}
