@@ -9,7 +9,7 @@ class bb_random {
 	 */
 	public static float bb_random_Rnd(){
 		bb_random_Seed=bb_random_Seed*1664525+1013904223;
-		return (float)((bb_random_Seed>>>8)&0xffffff)/16777216.0f;
+		return ((bb_random_Seed>>>8)&0xffffff)/16777216.0f;
 	}
 	public static float bb_random_Rnd3(float t_range){
 		return bb_random_Rnd()*t_range;

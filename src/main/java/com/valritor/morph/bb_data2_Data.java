@@ -249,7 +249,7 @@ class bb_data2_Data {
 		for( int t_i=0;t_i<t_word.length();t_i=t_i+1 ){
 			boolean t_space=false;
 			for( int t_s=0;t_s<t_spaces.length();t_s=t_s+1 ){
-				if( (int)(t_word.charAt( t_i))==(int)(t_spaces.charAt( t_s)) ) {
+				if( t_word.charAt( t_i )==t_spaces.charAt( t_s ) ) {
 					t_space=true;
 					break;
 				}
@@ -264,7 +264,7 @@ class bb_data2_Data {
 		int t_count=0;
 		for( int t_i=0;t_i<t_word.length();t_i=t_i+1 ){
 			for( int t_s=0;t_s<t_spaces.length();t_s=t_s+1 ){
-				if( (int)(t_word.charAt( t_i))==(int)(t_spaces.charAt( t_s)) ) {
+				if( t_word.charAt( t_i )==t_spaces.charAt( t_s ) ) {
 					t_count+=1;
 					break;
 				}
@@ -277,10 +277,10 @@ class bb_data2_Data {
 			if( g_seedExceptions[t_i].compareTo( t_word+"_"+String.valueOf( t_levelIndex )+"_"+String.valueOf( t_word2 ) )==0 ) {
 				// Exception words use their second character, so they need a length of 2 or more.
 				// Otherwise "CAT", level 2, word 3 gives 67+2+3=72.
-				return ((int)(t_word.charAt( 1))+t_levelIndex+t_word2);
+				return t_word.charAt( 1 )+t_levelIndex+t_word2;
 			}
 		}
-		return ((int)(t_word.charAt( 0))+t_levelIndex+t_word2);
+		return t_word.charAt( 0 )+t_levelIndex+t_word2;
 	}
 	public static boolean g_hasRated() {
 		return g_data.m_GetItem5( "r",false );

@@ -73,7 +73,7 @@ class bb_director_MainActivity extends bb_app_App {
 	public int m_OnUpdate(){
 		int t_time=bb_app.bb_app_Millisecs();
 		// The delta is scaled by the accelerator, for example 40 ms at 1.5 gives 60.
-		int t_d=(int)((float)(t_time-f__lastUpdateTime)*f__accelerator);
+		int t_d=(int)((t_time-f__lastUpdateTime)*f__accelerator);
 		f__lastUpdateTime=t_time;
 		// Input is still received while paused; only update is skipped.
 		if( bb_director.bb_director_activeScene!=null ) {

@@ -9,7 +9,7 @@ class bb_popup_PictureHelpDialog extends bb_popup_Popup{
 	public bb_popup_PictureHelpDialog g_new(float t_w,float t_h,String t_header,bb_popup_IDialogCallback t_callback){
 		super.g_new(t_w,t_h,t_header,t_callback);
 		for(int t_i=0;t_i<4;t_i=t_i+1){
-			f_hintButtons[t_i]=this.m_addButton(bb_textmanager_TextManager.g_hints[bb_data2_Data.g_language][t_i],t_i,(0.3f+0.18f*(float)t_i)*t_h);
+			f_hintButtons[t_i]=this.m_addButton(bb_textmanager_TextManager.g_hints[bb_data2_Data.g_language][t_i],t_i,(0.3f+0.18f*t_i)*t_h);
 		}
 		this.m_addCloseButton(-1);
 		return this;

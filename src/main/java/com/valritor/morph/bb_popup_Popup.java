@@ -84,7 +84,7 @@ class bb_popup_Popup extends bb_node2d_Node2d{
 			bb_label_Label t_label=(new bb_label_Label()).g_new(t_rows.get(t_i),bb_.bb__smallFont,1.0f,1,false,false,0.0f,0.0f);
 			bb_popup_SimpleButton.g_fitLabel(t_label,0.8f*t_lineHeight,t_maxW);
 			t_label.m_setColor2(0x404040);
-			t_label.m_setPosition(0.5f*this.m_width(),t_top+((float)t_i+0.5f)*t_lineHeight);
+			t_label.m_setPosition(0.5f*this.m_width(),t_top+(t_i+0.5f)*t_lineHeight);
 			this.m_addChild(t_label);
 			f_lines.add(t_label);
 		}

@@ -17,7 +17,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene{
 		float t_size=0.25f*m_width();
 		for(int t_i=0;t_i<t_count;t_i=t_i+1){
 			bb_popup_SimpleButton t_b=new bb_popup_SimpleButton().g_new(t_size,t_size,String.valueOf(t_i+1),bb_.bb__comicFont,bb_imagemanager_ImageManager.g_COLOR_WHITE);
-			t_b.m_setPosition(m_width()*(0.2f+0.3f*(float)(t_i%3)),0.2f*m_height()+0.3f*m_width()*(float)(t_i/3));
+			t_b.m_setPosition(m_width()*(0.2f+0.3f*(t_i%3)),0.2f*m_height()+0.3f*m_width()*(t_i/3));
 			t_b.f_label.m_resizeBy2(0.45f*t_size/t_b.f_label.m_height(),true,true);
 			t_b.f_label.m_setPosition(0.5f*t_size,0.35f*t_size);
 			bb_node2d_Node2d t_under=null;

@@ -25,10 +25,10 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				// Restores the standard height first, so the 0.1 shrink below does not build on an
 				// earlier one.
 				f_bravoLabel.m_resizeBy2(f_bravoLabel.f_standardHeight/f_bravoLabel.m_height(),true,true);
-				f_bravoLabel.m_setText(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language][(int)(bb_random.bb_random_Rnd3(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language].length))]);
+				f_bravoLabel.m_setText(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language][(int)bb_random.bb_random_Rnd3(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language].length)]);
 				f_bravoLabel.m_visible2(true);
 				f_bravoLabel.m_resizeBy2(0.1f,true,true);
-				f_bravoLabel.m_addAction((new bb_scale_ScaleAction()).g_new(f_bravoLabel,10.0f,500,((bb_action_IActionCallback)(this)),23));
+				f_bravoLabel.m_addAction((new bb_scale_ScaleAction()).g_new(f_bravoLabel,10.0f,500,this,23));
 			}else{
 				f_bravoLabel.m_visible2(false);
 				f_nextButton.m_visible2(false);
@@ -61,7 +61,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		// with its index. For "CAT", the word tiles carry 0..2 and the fillers -3..-13. Fourteen
 		// draws empty both lists.
 		for(int t_i3=0;t_i3<=13;t_i3=t_i3+1){
-			int t_index=(int)(bb_random.bb_random_Rnd3(t_letters.m_Size()));
+			int t_index=(int)bb_random.bb_random_Rnd3(t_letters.m_Size());
 			String t_letter=t_letters.m_RemoveAt(t_index).m_ToString();
 			int t_indexInWord=t_indexList.m_RemoveAt(t_index).m_ToInt();
 			// Tiles are created on the first call and reused afterwards. Reuse clears running
@@ -226,13 +226,13 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		float t_tileWidth=t_tileHeight*0.75f;
 		float t_marginX=(t_width-7.0f*t_tileWidth-6.0f*t_tileSpacing)*0.5f;
 		for(int t_row=0;t_row<=1;t_row=t_row+1){
-			float t_tileY=0.5f*t_tileHeight+t_marginY+(float)t_row*(t_tileSpacing+t_tileHeight);
+			float t_tileY=0.5f*t_tileHeight+t_marginY+t_row*(t_tileSpacing+t_tileHeight);
 			for(int t_col=0;t_col<=6;t_col=t_col+1){
-				int t_tileX=(int)(0.5f*t_tileWidth+t_marginX+(float)t_col*(t_tileSpacing+t_tileWidth));
+				int t_tileX=(int)(0.5f*t_tileWidth+t_marginX+t_col*(t_tileSpacing+t_tileWidth));
 				// Places 0-6 form the top row and 7-13 the bottom row.
 				int t_i=t_row*7+t_col;
 				f_places[t_i]=(new bb_scene_word_Place()).g_new(t_tileWidth,t_tileHeight,false);
-				f_places[t_i].m_setPosition((float)t_tileX,t_tileY);
+				f_places[t_i].m_setPosition(t_tileX,t_tileY);
 				this.m_addChild(f_places[t_i]);
 			}
 		}

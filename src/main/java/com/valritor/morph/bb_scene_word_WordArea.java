@@ -39,20 +39,20 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		float t_spaceSpacing=t_tileSpacing*5.0f;
 		// Gaps are n-s-1 between letters plus two outer margins. With width 600, height 100 and
 		// "BIG CAT": n=6, s=1, spacing 4, space gap 20, so (600-24-20)/6 ≈ 92.7, capped to 60.
-		float t_tileWidth=(m_width()-(float)(f_wordNoSpaces.length()-t_spaceCount+1)*t_tileSpacing-(float)(t_spaceCount)*t_spaceSpacing)/(float)(f_wordNoSpaces.length());
+		float t_tileWidth=(m_width()-(f_wordNoSpaces.length()-t_spaceCount+1)*t_tileSpacing-t_spaceCount*t_spaceSpacing)/f_wordNoSpaces.length();
 		t_tileWidth=bb_math.bb_math_Min2(f_standardTileHeight*0.75f,t_tileWidth);
 		float t_tileHeight=f_standardTileHeight;
 		// The tile height shrinks so that width to height never drops below 0.5.
 		if(t_tileWidth/t_tileHeight<0.5f){
 			t_tileHeight=t_tileWidth/0.5f;
 		}
-		float t_tileX=(m_width()-(float)(f_wordNoSpaces.length())*t_tileWidth-(float)(f_wordNoSpaces.length()-t_spaceCount-1)*t_tileSpacing-(float)(t_spaceCount)*t_spaceSpacing)*0.5f+0.5f*t_tileWidth;
+		float t_tileX=(m_width()-f_wordNoSpaces.length()*t_tileWidth-(f_wordNoSpaces.length()-t_spaceCount-1)*t_tileSpacing-t_spaceCount*t_spaceSpacing)*0.5f+0.5f*t_tileWidth;
 		float t_tileY=m_height()-f_standardTileHeight*0.6f;
 		boolean t_addSpacing=false;
 		// Counts letters only, so it indexes places in the same order as word letters.
 		int t_spaceIndex=0;
 		for(int t_i=0;t_i<t_word.length();t_i=t_i+1){
-			if((int)t_word.charAt(t_i)==(int)32){
+			if(t_word.charAt(t_i)==' '){
 				t_tileX=t_tileX+t_spaceSpacing;
 				t_addSpacing=false;
 			}else{

@@ -32,7 +32,7 @@ public class PersistTest extends GameTest {
 		bb_audio.g_musicState=1;
 		f_phone.pause();
 		assertEquals( bb_director.bb_director_PAUSED_FPS,bb_app.g_updateRate );
-		assertTrue( ((bb_director_MainActivity)bb_director.bb_director_activity).f__isPaused );
+		assertTrue( bb_director.bb_director_activity.f__isPaused );
 		assertEquals( 2,bb_audio.g_musicState );
 		wait( 5000 );
 		assertFalse( t_header.f_helpEnabled );
