@@ -59,11 +59,11 @@ class bb_data2_Data {
 					t_levelData.m_Set2( "3",t_bits[3].trim() );
 				}
 			}else {
-				String[] t_bits2=bb_std_lang.split( t_line,":" );
+				String[] t_bits=bb_std_lang.split( t_line,":" );
 				// Lines that do not have exactly two colons are skipped without error.
-				if( t_bits2.length==3 ) {
-					t_levelData.m_Set2( t_bits2[0].trim()+"1",t_bits2[1].trim().toUpperCase() );
-					t_levelData.m_Set2( t_bits2[0].trim()+"2",t_bits2[2].trim().toUpperCase() );
+				if( t_bits.length==3 ) {
+					t_levelData.m_Set2( t_bits[0].trim()+"1",t_bits[1].trim().toUpperCase() );
+					t_levelData.m_Set2( t_bits[0].trim()+"2",t_bits[2].trim().toUpperCase() );
 				}
 			}
 		}
@@ -172,8 +172,8 @@ class bb_data2_Data {
 	public static int g_getLevelCount() {
 		return g_words.m_Size();
 	}
-	public static bb_jsondata_JSONObject g_getWordData( int t_levelIndex,int t_word ) {
-		String t_key="w_"+String.valueOf( t_levelIndex )+"_"+String.valueOf( t_word );
+	public static bb_jsondata_JSONObject g_getWordData( int t_levelIndex,int t_wordIndex ) {
+		String t_key="w_"+String.valueOf( t_levelIndex )+"_"+String.valueOf( t_wordIndex );
 		if( g_langPack.f_values.m_Contains( t_key ) ) {
 			bb_jsondata_JSONDataItem t_item=g_langPack.m_GetItem( t_key );
 			return t_item instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_item : null;
@@ -210,9 +210,9 @@ class bb_data2_Data {
 		g_data.m_AddItem( "lp_"+String.valueOf( g_language ),g_langPack );
 		g_saveData();
 	}
-	public static void g_updateWordStatus( int t_levelIndex,int t_word,int t_s1,int t_s2 ) {
-		String t_key="w_"+String.valueOf( t_levelIndex )+"_"+String.valueOf( t_word );
-		bb_jsondata_JSONObject t_wordData=g_getWordData( t_levelIndex,t_word );
+	public static void g_updateWordStatus( int t_levelIndex,int t_wordIndex,int t_s1,int t_s2 ) {
+		String t_key="w_"+String.valueOf( t_levelIndex )+"_"+String.valueOf( t_wordIndex );
+		bb_jsondata_JSONObject t_wordData=g_getWordData( t_levelIndex,t_wordIndex );
 		if( t_wordData==null ) {
 			t_wordData=new bb_jsondata_JSONObject().g_new();
 		}
@@ -238,8 +238,8 @@ class bb_data2_Data {
 		}
 		return t_wordCount;
 	}
-	public static void g_loadWordData( int t_levelIndex,int t_word ) {
-		g_wordData=g_words.m_Get( t_levelIndex ).m_Get( t_word );
+	public static void g_loadWordData( int t_levelIndex,int t_wordIndex ) {
+		g_wordData=g_words.m_Get( t_levelIndex ).m_Get( t_wordIndex );
 	}
 	/**
 	 * Drops every character found in t_spaces. For example, "AB-C" with "- " gives "ABC".
@@ -272,15 +272,15 @@ class bb_data2_Data {
 		}
 		return t_count;
 	}
-	public static int g_getSeed( String t_word,int t_levelIndex,int t_word2 ) {
+	public static int g_getSeed( String t_word,int t_levelIndex,int t_wordIndex ) {
 		for( int t_i=0;t_i<g_seedExceptions.length;t_i=t_i+1 ){
-			if( g_seedExceptions[t_i].compareTo( t_word+"_"+String.valueOf( t_levelIndex )+"_"+String.valueOf( t_word2 ) )==0 ) {
+			if( g_seedExceptions[t_i].compareTo( t_word+"_"+String.valueOf( t_levelIndex )+"_"+String.valueOf( t_wordIndex ) )==0 ) {
 				// Exception words use their second character, so they need a length of 2 or more.
 				// Otherwise "CAT", level 2, word 3 gives 67+2+3=72.
-				return t_word.charAt( 1 )+t_levelIndex+t_word2;
+				return t_word.charAt( 1 )+t_levelIndex+t_wordIndex;
 			}
 		}
-		return t_word.charAt( 0 )+t_levelIndex+t_word2;
+		return t_word.charAt( 0 )+t_levelIndex+t_wordIndex;
 	}
 	public static boolean g_hasRated() {
 		return g_data.m_GetItem5( "r",false );

@@ -72,11 +72,10 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 		//=================
 		
 		float size = bb_math.bb_math_Min2(f_picture.f_maxHeight, .48f * width);
-		float[] anc2 = new float[]{1.0f, .0f};
 		for(int i = 0; i < f_sourcePics.length; i = i + 1)
 		{
 			f_sourcePics[i] = new bb_scene_word_Picture().g_new(size, size);
-			f_sourcePics[i].m_setAnchorPoint(anc2[i], .5f);
+			f_sourcePics[i].m_setAnchorPoint(anc[i], .5f);
 			m_addChild(f_sourcePics[i]);
 			f_sourcePics[i].m_visible2(false);
 		}

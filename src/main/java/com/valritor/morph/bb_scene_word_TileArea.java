@@ -53,31 +53,31 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		bb_random.bb_random_Seed=bb_data2_Data.g_getSeed(t_word,t_scene.f_level+1,t_scene.f_wordIndex+1);
 		String t_langCode[]={"en","en","ru","en","en","en"};
 		// Filler letters get negative indices so they never match a slot in the word
-		for(int t_i2=t_word.length();t_i2<14;t_i2=t_i2+1){
+		for(int t_i=t_word.length();t_i<f_tiles.length;t_i=t_i+1){
 			t_letters.m_Add8((new bb_boxes_StringObject()).g_new3(bb_utilities_Letters.g_getRandomLetter(t_langCode[bb_data2_Data.g_language],true)));
-			t_indexList.m_Add9((new bb_boxes_IntObject()).g_new(-t_i2));
+			t_indexList.m_Add9((new bb_boxes_IntObject()).g_new(-t_i));
 		}
 		// Each pass removes the same random position from both lists, so a letter stays paired
 		// with its index. For "CAT", the word tiles carry 0..2 and the fillers -3..-13. Fourteen
 		// draws empty both lists.
-		for(int t_i3=0;t_i3<=13;t_i3=t_i3+1){
+		for(int t_i=0;t_i<f_tiles.length;t_i=t_i+1){
 			int t_index=(int)bb_random.bb_random_Rnd3(t_letters.m_Size());
 			String t_letter=t_letters.m_RemoveAt(t_index).m_ToString();
 			int t_indexInWord=t_indexList.m_RemoveAt(t_index).m_ToInt();
 			// Tiles are created on the first call and reused afterwards. Reuse clears running
 			// actions so an unfinished move cannot carry on into the new word.
-			if(f_tiles[t_i3]==null){
-				f_tiles[t_i3]=(new bb_scene_word_Tile()).g_new(f_places[t_i3].m_width(),f_places[t_i3].m_height(),t_letter,f_panelIndex);
-				this.m_addChild(f_tiles[t_i3]);
+			if(f_tiles[t_i]==null){
+				f_tiles[t_i]=(new bb_scene_word_Tile()).g_new(f_places[t_i].m_width(),f_places[t_i].m_height(),t_letter,f_panelIndex);
+				this.m_addChild(f_tiles[t_i]);
 			}else{
-				f_tiles[t_i3].m_removeAllActions();
-				f_tiles[t_i3].m_setSize(f_places[t_i3].m_width(),f_places[t_i3].m_height(),true,true);
-				f_tiles[t_i3].f_letter.m_setText(t_letter.toUpperCase());
+				f_tiles[t_i].m_removeAllActions();
+				f_tiles[t_i].m_setSize(f_places[t_i].m_width(),f_places[t_i].m_height(),true,true);
+				f_tiles[t_i].f_letter.m_setText(t_letter.toUpperCase());
 			}
-			f_tiles[t_i3].f_index=t_indexInWord;
-			f_tiles[t_i3].m_setPosition(f_places[t_i3].m_x(),f_places[t_i3].m_y());
-			f_tiles[t_i3].m_visible2(true);
-			f_places[t_i3].f_tile=f_tiles[t_i3];
+			f_tiles[t_i].f_index=t_indexInWord;
+			f_tiles[t_i].m_setPosition(f_places[t_i].m_x(),f_places[t_i].m_y());
+			f_tiles[t_i].m_visible2(true);
+			f_places[t_i].f_tile=f_tiles[t_i];
 		}
 		// Stops a running bravo animation before hiding it, so its completion cannot reveal the
 		// next button for the new word.

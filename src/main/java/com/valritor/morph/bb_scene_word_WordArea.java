@@ -50,15 +50,15 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		float t_tileY=m_height()-f_standardTileHeight*0.6f;
 		boolean t_addSpacing=false;
 		// Counts letters only, so it indexes places in the same order as word letters.
-		int t_spaceIndex=0;
+		int t_placeIndex=0;
 		for(int t_i=0;t_i<t_word.length();t_i=t_i+1){
 			if(t_word.charAt(t_i)==' '){
 				t_tileX=t_tileX+t_spaceSpacing;
 				t_addSpacing=false;
 			}else{
 				bb_scene_word_Place t_place=null;
-				if(t_spaceIndex<f_places.m_Size()){
-					t_place=f_places.m_Get(t_spaceIndex);
+				if(t_placeIndex<f_places.m_Size()){
+					t_place=f_places.m_Get(t_placeIndex);
 					t_place.m_visible2(true);
 					t_place.f_tile=null;
 					t_place.m_setSize(t_tileWidth,t_tileHeight,true,true);
@@ -75,15 +75,15 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				t_place.m_setPosition(t_tileX,t_tileY);
 				t_tileX=t_tileX+t_tileWidth;
 				t_addSpacing=true;
-				t_spaceIndex=t_spaceIndex+1;
+				t_placeIndex=t_placeIndex+1;
 			}
 		}
 		// Places left over from a longer word are hidden and emptied, not removed. This keeps all
 		// hidden places after the visible ones.
-		for(int t_i2=f_wordNoSpaces.length();t_i2<f_places.m_Size();t_i2=t_i2+1){
-			bb_scene_word_Place t_place2=f_places.m_Get(t_i2);
-			t_place2.m_visible2(false);
-			t_place2.f_tile=null;
+		for(int t_i=f_wordNoSpaces.length();t_i<f_places.m_Size();t_i=t_i+1){
+			bb_scene_word_Place t_place=f_places.m_Get(t_i);
+			t_place.m_visible2(false);
+			t_place.f_tile=null;
 		}
 		f_isLocked=false;
 		f_status=0;

@@ -159,18 +159,18 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			// Restore words already solved in an earlier visit ("s1"/"s2" status entries)
 			bb_jsondata_JSONObject t_wordData=bb_data2_Data.g_getWordData(t_level,t_index);
 			if(t_wordData!=null){
-				for(int t_i2=0;t_i2<=1;t_i2=t_i2+1){
-					if(t_wordData.m_GetItem3("s"+String.valueOf(t_i2+1),0)>0){
+				for(int t_i=0;t_i<=1;t_i=t_i+1){
+					if(t_wordData.m_GetItem3("s"+String.valueOf(t_i+1),0)>0){
 						// Focus goes to the panel after a solved one. When both are solved, the
 						// later loop pass decides.
-						this.f_activePanelIndex=bb_utilities.bb_utilities_wrapNumber(t_i2+1,0,1);
+						this.f_activePanelIndex=bb_utilities.bb_utilities_wrapNumber(t_i+1,0,1);
 						// One reveal per character reveals the whole word, e.g. three calls for a
 						// three-letter word.
-						for(int t_j=0;t_j<this.f_words[t_i2].length();t_j=t_j+1){
-							this.f_tileArea[t_i2].m_revealOneLetter();
+						for(int t_j=0;t_j<this.f_words[t_i].length();t_j=t_j+1){
+							this.f_tileArea[t_i].m_revealOneLetter();
 						}
-						this.f_picArea.f_wordLabels[t_i2].m_showWord(true);
-						this.f_tileArea[t_i2].m_hideLeftovers();
+						this.f_picArea.f_wordLabels[t_i].m_showWord(true);
+						this.f_tileArea[t_i].m_hideLeftovers();
 					}
 				}
 			}
@@ -431,21 +431,21 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			this.f_tileArea[t_i].m_setPosition(0.0f,this.f_wordArea[t_i].m_bottom());
 			this.m_addChild(this.f_tileArea[t_i]);
 		}
-		for(int t_i2=0;t_i2<this.f_starEmitters.length;t_i2=t_i2+1){
-			this.f_starEmitters[t_i2]=new bb_particles_Emitter().g_new(bb_imagemanager_ImageManager.g_getCached("star.png",1),null,null);
-			this.f_starEmitters[t_i2].m_setParticleSize(this.f_headerArea.m_height()*0.4f,0.5f);
-			this.f_starEmitters[t_i2].m_setFadeRate(-0.5f,0.1f);
-			this.f_starEmitters[t_i2].m_setEmissionRate(2000.0f,0.0f);
-			this.f_starEmitters[t_i2].f_maxEmittedParticles=15;
-			this.f_starEmitters[t_i2].f_emissionAngleVar=180.0f;
-			this.f_starEmitters[t_i2].m_setParticleSpeed(this.f_headerArea.m_height()*2.0f,this.f_headerArea.m_height());
-			this.f_starEmitters[t_i2].m_setParticleAngularVelocity(180.0f,180.0f);
-			this.f_starEmitters[t_i2].m_setParticleGrowthRate2(-this.f_headerArea.m_height()*0.4f);
-			this.f_starEmitters[t_i2].m_setParticleLifespan(1.0f,0.0f);
-			this.f_starEmitters[t_i2].f_particleAngleVar=180.0f;
+		for(int t_i=0;t_i<this.f_starEmitters.length;t_i=t_i+1){
+			this.f_starEmitters[t_i]=new bb_particles_Emitter().g_new(bb_imagemanager_ImageManager.g_getCached("star.png",1),null,null);
+			this.f_starEmitters[t_i].m_setParticleSize(this.f_headerArea.m_height()*0.4f,0.5f);
+			this.f_starEmitters[t_i].m_setFadeRate(-0.5f,0.1f);
+			this.f_starEmitters[t_i].m_setEmissionRate(2000.0f,0.0f);
+			this.f_starEmitters[t_i].f_maxEmittedParticles=15;
+			this.f_starEmitters[t_i].f_emissionAngleVar=180.0f;
+			this.f_starEmitters[t_i].m_setParticleSpeed(this.f_headerArea.m_height()*2.0f,this.f_headerArea.m_height());
+			this.f_starEmitters[t_i].m_setParticleAngularVelocity(180.0f,180.0f);
+			this.f_starEmitters[t_i].m_setParticleGrowthRate2(-this.f_headerArea.m_height()*0.4f);
+			this.f_starEmitters[t_i].m_setParticleLifespan(1.0f,0.0f);
+			this.f_starEmitters[t_i].f_particleAngleVar=180.0f;
 			// Layer 10 draws stars above the dialogs on layer 2.
-			this.m_addChild2(this.f_starEmitters[t_i2],10);
-			this.f_starEmitters[t_i2].m_cacheParticles(15);
+			this.m_addChild2(this.f_starEmitters[t_i],10);
+			this.f_starEmitters[t_i].m_cacheParticles(15);
 		}
 		// The help and purchase dialogs are made once here and added hidden, so input routing and
 		// callbacks use them without null checks.
