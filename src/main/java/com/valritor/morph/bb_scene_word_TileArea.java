@@ -91,7 +91,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	 */
 	public void m_sendTileToWord(int t_i,int t_targetIndex){
 		if(f_places[t_i].f_tile!=null){
-			if(f_places[t_i].f_tile.m_visible()==true){
+			if(f_places[t_i].f_tile.m_visible()){
 				bb_scene_word_Tile t_tile=f_places[t_i].f_tile;
 				bb_scene_word_Place t_target=null;
 				if(t_targetIndex<0){
@@ -136,23 +136,20 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	 * Once it shows, only the button reacts.
 	 */
 	public boolean m_receiveInput(){
-		if(this.m_visible()==true){
+		if(this.m_visible()){
 			if(bb_input.bb_input_TouchHit(0)!=0){
-				if(f_nextButton.m_visible()==false){
+				if(!f_nextButton.m_visible()){
 					for(int t_i=0;t_i<f_places.length;t_i=t_i+1){
-						if(f_places[t_i].m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))==true){
-							if(f_places[t_i].f_tile==null){
-							}else{
-								if(f_places[t_i].f_tile.m_visible()==true){
-									bb_director.bb_director_soundManager.m_playSound(0,-1);
-								}
+						if(f_places[t_i].m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
+							if(f_places[t_i].f_tile!=null && f_places[t_i].f_tile.m_visible()){
+								bb_director.bb_director_soundManager.m_playSound(0,-1);
 							}
 							this.m_sendTileToWord(t_i,-1);
 							return true;
 						}
 					}
 				}else{
-					if(f_nextButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))==true){
+					if(f_nextButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 						bb_director.bb_director_soundManager.m_playSound(0,-1);
 						((bb_scene_word_WordScene)this.m_scene()).m_startNextWord();
 						return true;
@@ -169,7 +166,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		bb_scene_word_Place t_place=null;
 		for(int t_i=0;t_i<f_places.length;t_i=t_i+1){
 			t_place=f_places[t_i];
-			if(t_place.m_visible()==false){
+			if(!t_place.m_visible()){
 				return null;
 			}
 			if(t_place.f_tile==null){

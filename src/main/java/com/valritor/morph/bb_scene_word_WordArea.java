@@ -21,7 +21,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	 */
 	public void m_makeBarGreen(boolean t_on){
 		f_isBarGreen=t_on;
-		if(t_on==true){
+		if(t_on){
 			f_bar.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_LIGHTBLUE);
 		}else{
 			f_bar.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE_2);
@@ -94,7 +94,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			bb_scene_word_Place t_place=f_places.m_Get(t_i);
 			// Hidden places come only after the visible ones, so the first hidden place ends the
 			// search.
-			if(t_place.m_visible()==false){
+			if(!t_place.m_visible()){
 				return null;
 			}else{
 				if(t_place.f_tile==null){
@@ -115,13 +115,13 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	 * even when it is empty.
 	 */
 	public boolean m_receiveInput(){
-		if(this.m_visible()==true){
-			if(f_isLocked==false){
+		if(this.m_visible()){
+			if(!f_isLocked){
 				if(bb_input.bb_input_TouchHit(0)!=0){
 					for(int t_i=0;t_i<f_places.m_Size();t_i=t_i+1){
 						bb_scene_word_Place t_place=f_places.m_Get(t_i);
-						if(t_place.m_visible()==true){
-							if(t_place.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))==true){
+						if(t_place.m_visible()){
+							if(t_place.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 								if(t_place.f_tile!=null){
 									bb_director.bb_director_soundManager.m_playSound(0,-1);
 								}
@@ -138,7 +138,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	public void m_sendWrongTilesHome(){
 		for(int t_i=0;t_i<f_places.m_Size();t_i=t_i+1){
 			bb_scene_word_Place t_place=f_places.m_Get(t_i);
-			if(t_place.m_visible()==true){
+			if(t_place.m_visible()){
 				if(t_place.f_tile!=null){
 					// A tile's index is its letter position in the word without spaces, which is
 					// the same numbering as the places.
@@ -200,7 +200,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		String t_playerWord="";
 		for(int t_i=0;t_i<f_places.m_Size();t_i=t_i+1){
 			bb_scene_word_Place t_place=f_places.m_Get(t_i);
-			if(t_place.m_visible()==true){
+			if(t_place.m_visible()){
 				// An empty visible place means the word is incomplete, so there is no check and no
 				// blink.
 				if(t_place.f_tile==null){

@@ -7,7 +7,7 @@ class bb_scene_word_WordLabel extends bb_node2d_Node2d{
 	float f_stdHeight=0;
 	bb_label_Label f_wordLabel=null;
 	public void m_setFocus(boolean t_on){
-		if(t_on==true){
+		if(t_on){
 			f_bg.m_setAlpha(1.0f,true);
 		}else{
 			f_bg.m_setAlpha(0.5f,true);
@@ -18,7 +18,7 @@ class bb_scene_word_WordLabel extends bb_node2d_Node2d{
 		// Returns to the standard height first, so an earlier width fit does not shrink the label
 		// further.
 		f_wordLabel.m_resizeBy2(f_stdHeight/f_wordLabel.m_height(),true,true);
-		if(t_on==true){
+		if(t_on){
 			String t_txt="";
 			// Language 5 gets an initial capital; every other language shows the word all
 			// lowercase.

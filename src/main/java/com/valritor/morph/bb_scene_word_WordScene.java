@@ -296,7 +296,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 	 * dialog instead.
 	 */
 	public void m_onButtonPressed(bb_popup_Popup t_popup,int t_index){
-		if(t_popup==(this.f_helpDialog)){
+		if(t_popup==this.f_helpDialog){
 			if(t_index==-1){
 				this.f_headerArea.m_showHelpButton(true);
 			}else{
@@ -350,7 +350,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 				}
 			}
 		}else{
-			if(t_popup==(this.f_rateUsDialog)){
+			if(t_popup==this.f_rateUsDialog){
 				// Button 0 grants 100 coins once, where coins may be given for rating, and exits
 				// without an ad. Any other answer exits with an ad chance.
 				if(t_index==0){
@@ -367,7 +367,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 					this.m_exitScene(true);
 				}
 			}else{
-				if(t_popup==(this.f_adDialog)){
+				if(t_popup==this.f_adDialog){
 					if(t_index==0){
 						bb_.bb__adManager.m_setAdClicked();
 						if(bb_.bb__adManager.m_adCoins()>0){
@@ -384,7 +384,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 					// one.
 					this.m_exitScene(false);
 				}else{
-					if(t_popup==(this.f_purchaseDialog)){
+					if(t_popup==this.f_purchaseDialog){
 						// A negative index means cancel.
 						if(t_index>=0){
 							this.m_initPurchaseRequest(t_index);
@@ -392,7 +392,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 							this.f_headerArea.m_showHelpButton(true);
 						}
 					}else{
-						if(t_popup==(this.f_msgPopup)){
+						if(t_popup==this.f_msgPopup){
 							// Closing a message popup reopens the help dialog.
 							this.f_helpDialog.m_show(true);
 						}
